@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import app.math.Solver.PhotoCaptureCallback;
+
+public final class RecognitionTask implements Runnable {
+    public final Bitmap bitmap;
+    public final PhotoCaptureCallback owner;
+
+    @Override
+    public final void run() {
+        // Any exception is printed and swallowed. The loader card and spinner then stay visible
+        // and the text is not set.
+        try{
+            // Recognition runs on whatever thread runs this task; only the view updates below are
+            // posted.
+            String latex = owner.parent.activity.recognizeLatex(this.bitmap);
+            // Views must be changed on the UI thread, so all view updates happen in this posted
+            // block.
+            this.owner.parent.activity.runOnUiThread((Runnable)(new Runnable() {
+                @Override
+                public final void run() {
+                    RecognitionTask.this.owner.parent.activity.getSnappedValueText().setText((CharSequence)latex);
+                    RecognitionTask.this.owner.parent.activity.solvable = true;
+                    //spinner and loadCard
+                    RecognitionTask.this.owner.parent.activity.getLoaderCardView().setVisibility(View.GONE);
+                    RecognitionTask.this.owner.parent.activity.getSpinKit().setVisibility(View.GONE);
+                    RecognitionTask.this.owner.parent.activity.solvable = true;
+                    Log.d("xxx",latex);
+                }
+            }));
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public RecognitionTask(Bitmap bitmap, PhotoCaptureCallback owner) {
+        this.bitmap = bitmap;
+        this.owner = owner;
+    }
+}
