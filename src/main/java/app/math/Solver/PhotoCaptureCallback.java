@@ -15,7 +15,7 @@ import e.y.c.j_2;
 import e.y.c.k_2;
 
 public final class PhotoCaptureCallback extends k_2 implements l_2 {
-    public final CaptureClickListener captureListener;
+    public final CaptureClickListener parent;
 
     @Override
     public Object u(Object o) {
@@ -29,7 +29,7 @@ public final class PhotoCaptureCallback extends k_2 implements l_2 {
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
             Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
-            ImageView view = this.captureListener.activity.snappedImage;
+            ImageView view = this.parent.activity.snappedImage;
             if (view == null) {
                 j_2.k("snapped_image");
             }
@@ -44,6 +44,6 @@ public final class PhotoCaptureCallback extends k_2 implements l_2 {
 
     public PhotoCaptureCallback(CaptureClickListener listener) {
         super(1);
-        this.captureListener = listener;
+        this.parent = listener;
     }
 }

@@ -21,7 +21,7 @@ final public class SnapActivity extends AppCompatActivity {
   public boolean cameraGranted;
 
   public SnapActivity() {
-    SolverConfig defaultConfig = SolverConfig.DEFAULT;
+    SolverConfig defaultConfig = SolverConfig.DefaultSolverConfig.DEFAULT;
   }
 
   @Override

@@ -1,0 +1,22 @@
+// Stand-in: Fotoapparat's single-value selector: the value if the options contain it.
+package d.a.s;
+
+import e.y.b.l_2;
+
+public final class h_2<T> implements l_2<Iterable<? extends T>, T> {
+    private final T value;
+
+    public h_2(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public T u(Iterable<? extends T> options) {
+        for (T t : options) {
+            if (value.equals(t)) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

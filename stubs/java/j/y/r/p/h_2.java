@@ -1,0 +1,37 @@
+// Stand-in: AndroidX WorkManager's SerialExecutor under its short name: runs the submitted tasks on
+// the given executor one at a time, in order.
+package j.y.r.p;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public class h_2 implements Executor {
+    private final Executor executor;
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    private Runnable active;
+
+    public h_2(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public synchronized void execute(Runnable command) {
+        tasks.add(() -> {
+            try {
+                command.run();
+            } finally {
+                next();
+            }
+        });
+        if (active == null) {
+            next();
+        }
+    }
+
+    private synchronized void next() {
+        active = tasks.poll();
+        if (active != null) {
+            executor.execute(active);
+        }
+    }
+}
