@@ -16,8 +16,10 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -35,6 +37,8 @@ public class d_2 extends BillingClient {
     public boolean k;
     public boolean n;
     public String b_4 = "stand-in";
+    // the products this store listed; the store sells only those
+    public final Set<String> listed = new HashSet<>();
     // d.b.a is the client itself; e(...) hands a result to the purchases listener.
     public final d_2 d = this;
     public final d_2 b = this;
@@ -89,6 +93,7 @@ public class d_2 extends BillingClient {
             }
             List<SkuDetails> list = new ArrayList<>();
             for (String id : params.skus) {
+                listed.add(id);
                 list.add(new SkuDetails(new JSONObject(Map.of("productId", id, "type", params.type,
                         "title", id, "packageName", context.getPackageName()))));
             }

@@ -33,6 +33,8 @@ public class k_2 extends TextView {
         setGravity(Gravity.CENTER);
         setBackgroundColor(0xFF1565C0);
         setTextColor(Color.WHITE);
-        setHeight(Math.round(size.b * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setWidth(Math.round(size.a * density));
+        setHeight(Math.round(size.b * density));
     }
 }
