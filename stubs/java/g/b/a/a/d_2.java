@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import org.json.JSONObject;
@@ -39,6 +40,7 @@ public class d_2 extends BillingClient {
     public String b_4 = "stand-in";
     // the products this store listed; the store sells only those
     public final Set<String> listed = new HashSet<>();
+    public final List<String> acknowledged = new CopyOnWriteArrayList<>();
     // d.b.a is the client itself; e(...) hands a result to the purchases listener.
     public final d_2 d = this;
     public final d_2 b = this;
@@ -103,6 +105,9 @@ public class d_2 extends BillingClient {
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
+        if (ready) {
+            acknowledged.add(params.purchaseToken);
+        }
         l.onAcknowledgePurchaseResponse(ready ? t.k : t.l);
     }
 
