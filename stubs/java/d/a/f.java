@@ -15,8 +15,6 @@ import java.util.concurrent.FutureTask;
 
 public class f {
     public boolean started;
-    public boolean focused;
-    public int pictures;
     private final Executor executor;
     private final d.a.p.f logger;
 
@@ -41,12 +39,10 @@ public class f {
     }
 
     public void a() {
-        focused = true;
         logger.a("focus");
     }
 
     public g_2 d() {
-        pictures++;
         logger.a("take picture");
         FutureTask<byte[]> task = new FutureTask<>(() -> Files.readAllBytes(Paths.get(System.getProperty("camera.photo"))));
         executor.execute(task);
