@@ -94,18 +94,17 @@ public class SnapScreenTest {
         snap.onRequestPermissionsResult(10, new String[]{CAMERA}, new int[]{DENIED});
         assertEquals(10, lastRequest(snap).requestCode);
         assertFalse(snap.hasCameraPermission);
+        snap.onRequestPermissionsResult(11, new String[]{STORAGE}, new int[]{DENIED});
+        assertEquals(11, lastRequest(snap).requestCode);
+        assertFalse(snap.hasStoragePermission);
         snap.onRequestPermissionsResult(10, new String[0], new int[0]);
-        assertEquals(10, lastRequest(snap).requestCode);
+        assertEquals(11, lastRequest(snap).requestCode);
         assertFalse(snap.fotoapparat.started);
 
         snap.onRequestPermissionsResult(10, new String[]{CAMERA}, new int[]{GRANTED});
         assertTrue(snap.hasCameraPermission);
         assertTrue(snap.fotoapparat.started);
         assertEquals(View.VISIBLE, snap.cameraView.getVisibility());
-
-        snap.onRequestPermissionsResult(11, new String[]{STORAGE}, new int[]{DENIED});
-        assertEquals(11, lastRequest(snap).requestCode);
-        assertFalse(snap.hasStoragePermission);
         snap.onRequestPermissionsResult(11, new String[]{STORAGE}, new int[]{GRANTED});
         assertTrue(snap.hasStoragePermission);
     }
