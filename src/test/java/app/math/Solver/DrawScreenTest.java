@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.divyanshu.draw.widget.DrawView;
 
@@ -85,8 +84,7 @@ public class DrawScreenTest {
         assertEquals(0, Color.alpha(pixel(draw, 70, 50)));
         assertEquals(0, Color.alpha(pixel(draw, 70, 150)));
 
-        g.f.b.b.a.k_2 banner = (g.f.b.b.a.k_2) ((LinearLayout) draw.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals(draw.getString(R.string.admob_banner_id), banner.getAdUnitId());
+        assertEquals(draw.getString(R.string.admob_banner_id), Screens.banner(draw).getAdUnitId());
     }
 
     @Test

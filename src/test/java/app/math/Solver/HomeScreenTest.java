@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,9 +101,8 @@ public class HomeScreenTest {
     @Test
     public void homeScreenShowsTheBannerLoadsAnInterstitialAndSlidesTheCardsForTheMenu() {
         MainActivity home = openHome();
-        g.f.b.b.a.k_2 banner = (g.f.b.b.a.k_2) ((LinearLayout) home.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals(home.getString(R.string.admob_banner_id), banner.getAdUnitId());
-        assertNotNull(banner.request);
+        assertEquals(home.getString(R.string.admob_banner_id), Screens.banner(home).getAdUnitId());
+        assertNotNull(Screens.banner(home).request);
         assertEquals(home.getString(R.string.admob_intertestial_id), InterstitialAdManager.interstitialAd.unitId);
 
         home.menuButton.performClick();

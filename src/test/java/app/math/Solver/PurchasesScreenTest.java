@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.ProductAdapter;
@@ -66,8 +65,7 @@ public class PurchasesScreenTest {
         assertSame(purchases, client.listener);
         assertTrue(client.n);
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
-        g.f.b.b.a.k_2 banner = (g.f.b.b.a.k_2) ((LinearLayout) purchases.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals(purchases.getString(R.string.admob_banner_id), banner.getAdUnitId());
+        assertEquals(purchases.getString(R.string.admob_banner_id), Screens.banner(purchases).getAdUnitId());
 
         client.stateListener.a(result(3));
         assertEquals("3", ShadowToast.getTextOfLatestToast());

@@ -50,6 +50,11 @@ final class Screens {
         throw new AssertionError("no AppOpenManager registered");
     }
 
+    /** The banner that the screen put in its adview. */
+    static g.f.b.b.a.k_2 banner(Activity activity) {
+        return (g.f.b.b.a.k_2) ((android.widget.LinearLayout) activity.findViewById(R.id.adview)).getChildAt(0);
+    }
+
     /** Draws the activity's window as a person would see it. */
     static Bitmap draw(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,8 +69,7 @@ public class SnapScreenTest {
         assertEquals(View.VISIBLE, snap.cameraView.getVisibility());
         assertTrue(snap.fotoapparat.started);
         assertNull(lastRequest(snap));
-        g.f.b.b.a.k_2 banner = (g.f.b.b.a.k_2) ((LinearLayout) snap.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals(snap.getString(R.string.admob_banner_id), banner.getAdUnitId());
+        assertEquals(snap.getString(R.string.admob_banner_id), Screens.banner(snap).getAdUnitId());
 
         controller.pause().stop();
         assertFalse(snap.fotoapparat.started);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +43,7 @@ public class SolveScreenTest {
         SolveActivity solve = Robolectric.buildActivity(SolveActivity.class, shadowOf(snap).getNextStartedActivity())
                 .setup().get();
         assertEquals("2x+3=7", solve.equationInput.getText().toString());
-        g.f.b.b.a.k_2 banner = (g.f.b.b.a.k_2) ((LinearLayout) solve.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals(solve.getString(R.string.admob_banner_id), banner.getAdUnitId());
+        assertEquals(solve.getString(R.string.admob_banner_id), Screens.banner(solve).getAdUnitId());
 
         waitForTheSolution(solve);
         assertEquals("x = 2", solutionText(solve));
