@@ -6,20 +6,16 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 public class cs {
-    public pq a;
-    public qk b;
-    public st c;
+    private qk listener;
 
     public void u2(pq orientation) {
-        a = orientation;
     }
 
     public void D1(qk listener) {
-        b = listener;
+        this.listener = listener;
     }
 
     public void Z(st request) throws RemoteException {
-        c = request;
-        new Handler(Looper.getMainLooper()).post(b::c);
+        new Handler(Looper.getMainLooper()).post(listener::c);
     }
 }
