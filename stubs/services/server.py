@@ -8,7 +8,7 @@ import sympy
 from sympy.parsing.sympy_parser import parse_expr, standard_transformations, implicit_multiplication_application, convert_xor
 
 FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"
-CHARS = "0123456789abcdefghijklmnopqrstuvwxyz+-*/=()."
+CHARS = "0123456789abcdefghijklmnopqrstuvwxyz+-*/=().,"
 TRANSFORMS = standard_transformations + (implicit_multiplication_application, convert_xor)
 
 
@@ -74,12 +74,11 @@ class Handler(BaseHTTPRequestHandler):
         if url.path == "/v2/query":
             equation = query.get("input", [""])[0].strip()
             equation = equation[6:] if equation.startswith("solve ") else equation
-            pods = [{"title": "Input", "subpods": [{"plaintext": equation}]}]
             try:
                 shown, text = solve(equation)
-            except Exception:
-                return self.answer(200, {"queryresult": {"success": False, "pods": pods}})
-            pods[0]["subpods"][0]["plaintext"] = shown
+            except Exception:  # no solution: no pods
+                return self.answer(200, {"queryresult": {"success": False}})
+            pods = [{"title": "Input", "subpods": [{"plaintext": shown}]}]
             src = "https://api.wolframalpha.com/v2/image.png?text=" + quote(text)
             pods.append({"title": "Solution panel", "subpods": [{"plaintext": text, "img": {"src": src}}]})
             return self.answer(200, {"queryresult": {"success": True, "pods": pods}})

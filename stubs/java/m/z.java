@@ -18,4 +18,8 @@ public class z {
     public b0 a(long byteCount) throws IOException {
         return new b0(response.peekBody(byteCount));
     }
+
+    public void close() {
+        response.close();
+    }
 }

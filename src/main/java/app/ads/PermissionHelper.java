@@ -24,8 +24,9 @@ public class PermissionHelper {
     }
 
     /**
-     * Returns true only for a granted camera result. A denied camera result asks again at once.
-     * Every other code, FILE_REQUEST_CODE included, returns false.
+     * Returns true only for a granted camera result. A denied camera result asks again at once,
+     * unless the user chose never to be asked again. Every other code, FILE_REQUEST_CODE included,
+     * returns false.
      */
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
@@ -34,7 +35,7 @@ public class PermissionHelper {
                 if (grantResults.length < 1) return false;
                 if (!permissions[0].equals(Manifest.permission.CAMERA)) return false;
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) return true;
-                requestCamera();
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) requestCamera();
                 return false;
             default:
                 return false;

@@ -12,8 +12,8 @@ public final class RecognitionTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception is printed and swallowed. The loader card and spinner then stay visible
-        // and the text is not set.
+        // Any exception is printed and shown in place of the text, and the loader card and spinner
+        // are hidden.
         try{
             // Recognition runs on whatever thread runs this task; only the view updates below are
             // posted.
@@ -32,8 +32,16 @@ public final class RecognitionTask implements Runnable {
                     Log.d("xxx",latex);
                 }
             }));
-        }catch(Exception e){
+        }catch(final Exception e){
             e.printStackTrace();
+            this.owner.parent.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    RecognitionTask.this.owner.parent.activity.getSnappedValueText().setText("Error: " + e.getMessage());
+                    RecognitionTask.this.owner.parent.activity.getLoaderCardView().setVisibility(View.GONE);
+                    RecognitionTask.this.owner.parent.activity.getSpinKit().setVisibility(View.GONE);
+                }
+            });
         }
     }
 

@@ -147,7 +147,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
               Log.d("AppOpenManager", "Will show ad.");
 
               appOpenAd.a(new AppOpenCallback(this));
-              appOpenAd.b(currentActivity);
+              appOpenAd.b(activity);
 
           } else {
               Log.d("AppOpenManager", "Can not show ad.");

@@ -41,6 +41,9 @@ import m.w;
 import m.y;
 import m.z;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Drawing screen. Scan renders the canvas to a bitmap and sends it to a recognition service on a
  * worker thread, then shows the returned text in an editable field. Solve then forwards that text
@@ -360,23 +363,14 @@ public final class DrawActivity extends h_2 {
             } else {
                 result = null;
             }
+            response.close();
 
             j_2.c(result);
 
             Log.d("lat", result);
 
-            // Keep the text after "latex" and strip the JSON punctuation around it.
-            String afterLatex = e.c0.g_2.w(result, "latex", null, 2);
-
-            String firstsubs = e.c0.g_2.t(afterLatex, "\"", "", false, 4);
-
-            String secondsubs = e.c0.g_2.t(firstsubs, ":", "", false, 4);
-
-            String fourthsubs = e.c0.g_2.z(secondsubs, ",", null, 2);
-
-            String fifthsubs = e.c0.g_2.t(fourthsubs, "{", "", false, 4);
-
-            String text = e.c0.g_2.t(fifthsubs, "}", "", false, 4);
+            // Keep only the value of the "latex" field.
+            String text = new JSONObject(result).optString("latex");
 
             Log.d("substring", text);
 
@@ -394,7 +388,7 @@ public final class DrawActivity extends h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "Error: Image file does not exist";
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             return "Error: Server connection error";
         }

@@ -21,8 +21,16 @@ public final class OcrTask implements Runnable {
                 }
             });
             Log.d("xxx", latex);
-        } catch (Exception e) {
+        } catch (final Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    OcrTask.this.activity.getSnappedValueText().setText("Error: " + e.getMessage());
+                    OcrTask.this.activity.getLoaderCardView().setVisibility(View.GONE);
+                    OcrTask.this.activity.getSpinKit().setVisibility(View.GONE);
+                }
+            });
         }
 
     }

@@ -22,7 +22,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import d.a.f;
 
-import e.c0.g_2;
 import e.y.b.l_2;
 import e.y.c.j_2;
 
@@ -53,6 +52,9 @@ import m.v;
 import m.w;
 import m.y;
 import m.z;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class SnapActivity2 extends h_2 {
 
@@ -132,12 +134,12 @@ public final class SnapActivity2 extends h_2 {
             } else {
                 result = null;
             }
+            response.close();
             j_2.c(result);
             Log.d("klx", result);
             System.out.println((Object) result);
             // keep only the value of the "latex" field
-            String latex = g_2.t(g_2.t(g_2.z(g_2.t(g_2.t(g_2.w(result, "latex", null, 2), "\"", "", false, 4), ":", "", false,
-                    4), ",", null, 2), "{", "", false, 4), "}", "", false, 4);
+            String latex = new JSONObject(result).optString("latex");
             if (response.u != null) {
                 return latex;
             }
@@ -145,7 +147,7 @@ public final class SnapActivity2 extends h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "Error: Image file does not exist";
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             return "Error: Server connection error";
         }
@@ -345,17 +347,17 @@ public final class SnapActivity2 extends h_2 {
             it.setVisibility(View.VISIBLE);
         }
 
-        // storage permission request: ask again when denied
+        // storage permission request: ask again when denied, unless the user chose never to be asked again
         if (requestCode == 11 && grantResults.length >= 1 && permissions[0].equals("android.permission.READ_EXTERNAL_STORAGE")) {
             if (grantResults[0] == 0) {
                 this.hasStoragePermission = true;
-            } else {
+            } else if (this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 this.permissionHelper.requestStorage();
             }
         }
     }
 
-    public final String recognizeFileLatex(String filePath) throws IOException {
+    public final String recognizeFileLatex(String filePath) throws IOException, JSONException {
         j_2.e(filePath, "filePath");
         File filecontent = new File(filePath);
         byte[] bytes;
@@ -414,12 +416,12 @@ public final class SnapActivity2 extends h_2 {
         builder.d("POST", body);
         z response = ((v) client.a(builder.b())).b();
         String result = response.a(900048L).i();
+        response.close();
         j_2.c(result);
         Log.d("klx", result);
         System.out.println((Object) result);
         // keep only the value of the "latex" field
-        String latex = g_2.t(g_2.t(g_2.z(g_2.t(g_2.t(g_2.w(result, "latex", null, 2), "\"", "", false, 4), ":", "", false, 4),
-                ",", null, 2), "{", "", false, 4), "}", "", false, 4);
+        String latex = new JSONObject(result).optString("latex");
         if (response.u != null) {
             return latex;
         }

@@ -32,6 +32,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLEncoder
 import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
 
 import javax.net.ssl.HttpsURLConnection
 
@@ -121,11 +122,14 @@ class SolveActivity : h_2() {
         var image = ""
         var solutionResult = ""
 
-        // Read and encode the equation on the UI thread
+        // Read and encode the equation on the UI thread, and wait until that is done
+        val read = CountDownLatch(1)
         runOnUiThread {
             image = equationInput.text.toString()
             image = URLEncoder.encode(image, "utf-8")
+            read.countDown()
         }
+        read.await()
 
         try {
             val url =
@@ -141,12 +145,12 @@ class SolveActivity : h_2() {
             var current: String?
             var fullString = ""
             // readLine drops line breaks, so the JSON is joined into one line before parsing.
-            while (bufferedReader.readLine().also { current = it } != null) {
-                fullString += current
-                Log.d("xxxx", (current ?: ""))
+            bufferedReader.use {
+                while (bufferedReader.readLine().also { current = it } != null) {
+                    fullString += current
+                    Log.d("xxxx", (current ?: ""))
+                }
             }
-
-            bufferedReader.close()
 
             // A null parse result throws NullPointerException, which is not an IOException and
             // escapes this method.
@@ -186,27 +190,26 @@ class SolveActivity : h_2() {
 
             var current: String?
             var fullString = ""
-            while (bufferedReader.readLine().also { current = it } != null) {
-                fullString += current
-                Log.d("xxxx", (current ?: ""))
+            bufferedReader.use {
+                while (bufferedReader.readLine().also { current = it } != null) {
+                    fullString += current
+                    Log.d("xxxx", (current ?: ""))
+                }
             }
-
-            bufferedReader.close()
 
             val queryPlot: QueryPlot = Klaxon().parse<QueryPlot>(StringReader(fullString))!!
 
-            // A response without a query result or pod list throws NullPointerException here,
-            // which neither catch handles.
+            // A response without a query result or pod list has no solution.
             val solutionsSize =
-                queryPlot.queryPlotQueryResult?.queryPlotPods?.size!!
+                queryPlot.queryPlotQueryResult?.queryPlotPods?.size ?: 0
 
             // Keep the image of the last pod whose title contains "anel"
             for (i in 0 until solutionsSize) {
-                if (queryPlot.queryPlotQueryResult.queryPlotPods?.get(i)?.queryPlotTitle?.contains("anel")!!) {
+                if (queryPlot.queryPlotQueryResult.queryPlotPods?.get(i)?.queryPlotTitle?.contains("anel") == true) {
 
                     // Only the first subpod's image is read; a matching pod with no subpod, image
-                    // or source throws NullPointerException.
-                    result = queryPlot.queryPlotQueryResult.queryPlotPods.get(i)?.queryPlotSubPods?.get(0)?.queryPlotImg?.imgSrc!!
+                    // or source is passed over.
+                    result = queryPlot.queryPlotQueryResult.queryPlotPods.get(i)?.queryPlotSubPods?.getOrNull(0)?.queryPlotImg?.imgSrc ?: result
                 }
             }
         } catch (e: FileNotFoundException) {

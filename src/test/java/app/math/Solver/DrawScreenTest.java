@@ -111,6 +111,9 @@ public class DrawScreenTest {
         assertEquals(SolveActivity.class.getName(), solve.getComponent().getClassName());
         assertEquals("x=7", solve.getStringExtra("equationToSolve"));
         assertEquals("stepbystep", solve.getStringExtra("typeOfSolution"));
+
+        // The recognised text comes whole, a decimal comma included.
+        assertEquals("x=2,5", draw.recognizeLatex(android.graphics.BitmapFactory.decodeFile("target/test-classes/decimal.png")));
     }
 
     @Test

@@ -71,8 +71,9 @@ public class HomeScreenTest {
         assertNotNull(fetched);
         assertTrue(System.currentTimeMillis() - manager.loadTime < 60_000);
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, fetched.shown);
+        assertSame(next, fetched.shownOn);
         // Shown, then dismissed: the spent ad is dropped (a fresh one would block the fetch) and
         // the next one fetched.
         assertFalse(AppOpenManager.isShowingAd);

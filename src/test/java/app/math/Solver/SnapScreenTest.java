@@ -38,6 +38,8 @@ public class SnapScreenTest {
     private static final int DENIED = PackageManager.PERMISSION_DENIED;
     /** A picture of a printed "2x+3=7". */
     private static final File EQUATION = new File("target/test-classes/equation.png");
+    /** A picture of a printed "x=2,5", with a decimal comma. */
+    private static final File DECIMAL = new File("target/test-classes/decimal.png");
 
     @After
     public void noPhoto() {
@@ -89,9 +91,16 @@ public class SnapScreenTest {
     @Test
     public void permissionResultsStartTheCameraOrAskAgain() {
         SnapActivity2 snap = open().get();
+        // Denied with "don't ask again": not asked again; denied otherwise: asked again.
+        snap.onRequestPermissionsResult(10, new String[]{CAMERA}, new int[]{DENIED});
+        assertEquals(11, lastRequest(snap).requestCode);
+        shadowOf(snap.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         snap.onRequestPermissionsResult(10, new String[]{CAMERA}, new int[]{DENIED});
         assertEquals(10, lastRequest(snap).requestCode);
         assertFalse(snap.hasCameraPermission);
+        snap.onRequestPermissionsResult(11, new String[]{STORAGE}, new int[]{DENIED});
+        assertEquals(10, lastRequest(snap).requestCode);
+        shadowOf(snap.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
         snap.onRequestPermissionsResult(11, new String[]{STORAGE}, new int[]{DENIED});
         assertEquals(11, lastRequest(snap).requestCode);
         assertFalse(snap.hasStoragePermission);
@@ -124,6 +133,12 @@ public class SnapScreenTest {
         assertEquals(View.GONE, snap.getSpinKit().getVisibility());
         assertEquals(EQUATION.length(), new File(snap.getExternalFilesDir("photos"), "photo.jpg").length());
         assertEquals(1400 / 4, ((BitmapDrawable) snap.snappedImage.getDrawable()).getBitmap().getWidth());
+
+        snap.solvable = false;
+        System.setProperty("camera.photo", DECIMAL.getAbsolutePath());
+        snap.captureBtn.performClick();
+        Screens.waitUntil(() -> snap.solvable);
+        assertEquals("x=2,5", snap.getSnappedValueText().getText().toString());
     }
 
     @Test
@@ -134,11 +149,11 @@ public class SnapScreenTest {
         assertEquals(g.e.a.a.b.REQUEST_CODE, picking.requestCode);
         assertEquals("image/*", picking.intent.getType());
 
-        shadowOf(snap).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(EQUATION.getAbsoluteFile())));
+        shadowOf(snap).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(DECIMAL.getAbsoluteFile())));
         assertEquals(View.GONE, snap.cameraView.getVisibility());
         assertTrue(snap.snappedImage.getDrawable() != null);
         Screens.waitUntil(() -> snap.solvable);
-        assertEquals("2x+3=7", snap.getSnappedValueText().getText().toString());
+        assertEquals("x=2,5", snap.getSnappedValueText().getText().toString());
     }
 
     @Test
@@ -150,6 +165,11 @@ public class SnapScreenTest {
         assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
         snap.onActivityResult(1, Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
+        // A picture gone since it was picked cannot be read: the error is shown and the loader goes.
+        snap.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("target/gone.png").getAbsoluteFile())));
+        Screens.waitUntil(() -> snap.getLoaderCardView().getVisibility() == View.GONE);
+        assertTrue(snap.getSnappedValueText().getText().toString().startsWith("Error: "));
+        assertFalse(snap.solvable);
 
         snap.hasStoragePermission = false;
         snap.openGalleryBtn.performClick();
