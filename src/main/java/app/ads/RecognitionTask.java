@@ -18,8 +18,8 @@ public final class RecognitionTask implements Runnable {
             // Recognition runs on whatever thread runs this task; only the view updates below are
             // posted.
             String latex = owner.parent.activity.recognizeLatex(this.bitmap);
-            // Views must be changed on the UI thread, so all view updates happen in this posted
-            // block.
+            // Views must be changed on the UI thread, so all view updates happen in posted
+            // blocks.
             this.owner.parent.activity.runOnUiThread((Runnable)(new Runnable() {
                 @Override
                 public final void run() {
