@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.divyanshu.draw.widget.DrawView;
@@ -26,20 +27,17 @@ import g.f.b.b.a.g_2;
 import g.f.b.b.a.i_2;
 import g.f.b.b.a.k_2;
 
-import j.b.c.h_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import m.b0;
-import m.d_2;
-import m.s;
-import m.t;
-import m.v;
-import m.w;
-import m.y;
-import m.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +47,7 @@ import org.json.JSONObject;
  * worker thread, then shows the returned text in an editable field. Solve then forwards that text
  * to SolveActivity.
  */
-public final class DrawActivity extends h_2 {
+public final class DrawActivity extends AppCompatActivity {
 
 
     public EditText snappedAnswerText;  // The input to send to solver page.
@@ -323,11 +321,11 @@ public final class DrawActivity extends h_2 {
             // the JSON string below.
             String encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
 
-            t client = new t();
+            OkHttpClient client = new OkHttpClient();
 
             // The image travels as a data URI inside a JSON string, which matches the JPEG format
             // chosen above.
-            y body = y.a(s.b(
+            RequestBody body = RequestBody.create(MediaType.get(
                     "application/json"),
                     "{ \"src\" : \"data:image/jpeg;base64," + encoded + "\" }");
 
@@ -337,29 +335,27 @@ public final class DrawActivity extends h_2 {
 
 
 
-            w.a requestBuilder = new w.a();
+            Request.Builder requestBuilder = new Request.Builder();
 
-            requestBuilder.e("https://api.mathpix.com/v3/latex");
-            requestBuilder.a("content-type", "application/json");
-            requestBuilder.a("app_id", app_id);
-            requestBuilder.a("app_key", app_key);
-            requestBuilder.d("POST", body);
+            requestBuilder.url("https://api.mathpix.com/v3/latex");
+            requestBuilder.addHeader("content-type", "application/json");
+            requestBuilder.addHeader("app_id", app_id);
+            requestBuilder.addHeader("app_key", app_key);
+            requestBuilder.method("POST", body);
 
-            w request = requestBuilder.b();
+            Request request = requestBuilder.build();
 
             j_2.d(request, "Request.Builder()\n      \u2026\n                .build()");
 
-            d_2 call = client.a(request);
+            Call call = client.newCall(request);
 
-            v realCall = (v) call;
+            Response response = call.execute();
 
-            z response = realCall.b();
-
-            b0 responseBody = response.a(900048L);
+            ResponseBody responseBody = response.peekBody(900048L);
 
             String result;
             if (responseBody != null) {
-                result = responseBody.i();
+                result = responseBody.string();
             } else {
                 result = null;
             }
@@ -376,7 +372,7 @@ public final class DrawActivity extends h_2 {
 
             String finalReults;
 
-            if (response.u != null) {
+            if (response.networkResponse() != null) {
 
                 finalReults = text;
             } else {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -31,8 +32,6 @@ import g.f.b.b.a.k_2;
 import io.fotoapparat.view.CameraView;
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
-import j.b.c.h_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,18 +44,17 @@ import java.util.Objects;
 import app.ads.InterstitialAdManager;
 import app.ads.PermissionHelper;
 
-import m.b0;
-import m.s;
-import m.t;
-import m.v;
-import m.w;
-import m.y;
-import m.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SnapActivity2 extends h_2 {
+public final class SnapActivity2 extends AppCompatActivity {
 
     public f fotoapparat;
     public CameraView cameraView;
@@ -112,25 +110,25 @@ public final class SnapActivity2 extends h_2 {
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             String imageBase64 = Base64.encodeToString(byteArray, Base64.NO_WRAP);
 
-            t client = new t();
-            s JSON = s.b("application/json");
+            OkHttpClient client = new OkHttpClient();
+            MediaType JSON = MediaType.get("application/json");
             String string = "{ \"src\" : \"data:image/jpeg;base64," + imageBase64 + "\"" + " }";
-            y body = y.a(JSON, string);
+            RequestBody body = RequestBody.create(JSON, string);
 
-            w.a builder = new w.a();
-            builder.e("https://api.mathpix.com/v3/latex");
-            builder.a("content-type", "application/json");
-            builder.a("app_id", "YOUR_APP_ID");
-            builder.a("app_key", "YOUR_APP_KEY");
-            builder.d("POST", body);
-            w request = builder.b();
+            Request.Builder builder = new Request.Builder();
+            builder.url("https://api.mathpix.com/v3/latex");
+            builder.addHeader("content-type", "application/json");
+            builder.addHeader("app_id", "YOUR_APP_ID");
+            builder.addHeader("app_key", "YOUR_APP_KEY");
+            builder.method("POST", body);
+            Request request = builder.build();
 
-            z response = ((v) client.a(request)).b();
+            Response response = client.newCall(request).execute();
 
-            b0 responseBody = response.a(900048L);
+            ResponseBody responseBody = response.peekBody(900048L);
             String result;
             if (responseBody != null) {
-                result = responseBody.i();
+                result = responseBody.string();
             } else {
                 result = null;
             }
@@ -140,7 +138,7 @@ public final class SnapActivity2 extends h_2 {
             System.out.println((Object) result);
             // keep only the value of the "latex" field
             String latex = new JSONObject(result).optString("latex");
-            if (response.u != null) {
+            if (response.networkResponse() != null) {
                 return latex;
             }
             return "Error: Server connection error";
@@ -404,25 +402,25 @@ public final class SnapActivity2 extends h_2 {
         }
         String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
 
-        t client = new t();
-        s JSON = s.b("application/json");
+        OkHttpClient client = new OkHttpClient();
+        MediaType JSON = MediaType.get("application/json");
         String string = "{ \"src\" : \"data:image/jpeg;base64," + encoded + "\"" + " }";
-        y body = y.a(JSON, string);
-        w.a builder = new w.a();
-        builder.e("https://api.mathpix.com/v3/latex");
-        builder.a("content-type", "application/json");
-        builder.a("app_id", "YOUR_SECOND_APP_ID");
-        builder.a("app_key", "YOUR_SECOND_APP_KEY");
-        builder.d("POST", body);
-        z response = ((v) client.a(builder.b())).b();
-        String result = response.a(900048L).i();
+        RequestBody body = RequestBody.create(JSON, string);
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://api.mathpix.com/v3/latex");
+        builder.addHeader("content-type", "application/json");
+        builder.addHeader("app_id", "YOUR_SECOND_APP_ID");
+        builder.addHeader("app_key", "YOUR_SECOND_APP_KEY");
+        builder.method("POST", body);
+        Response response = client.newCall(builder.build()).execute();
+        String result = response.peekBody(900048L).string();
         response.close();
         j_2.c(result);
         Log.d("klx", result);
         System.out.println((Object) result);
         // keep only the value of the "latex" field
         String latex = new JSONObject(result).optString("latex");
-        if (response.u != null) {
+        if (response.networkResponse() != null) {
             return latex;
         }
         return "Error: Server connection error";

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +20,6 @@ import com.github.ybq.android.spinkit.SpinKitView
 import g.f.b.b.a.f
 import g.f.b.b.a.g_2
 import g.f.b.b.a.i_2
-
-import j.b.c.h_2
 
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -41,7 +40,7 @@ import app.ads.PicturesAdapter
 import app.ads.QueryPlot
 import app.ads.SolveTask
 
-class SolveActivity : h_2() {
+class SolveActivity : AppCompatActivity() {
     lateinit var equationInput: EditText
     lateinit var solutionsRecyclerView: RecyclerView
     lateinit var graphsRecyclerView: RecyclerView
