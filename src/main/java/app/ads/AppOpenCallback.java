@@ -2,7 +2,10 @@ package app.ads;
 
 import app.math.Solver.AppOpenManager;
 
-public class AppOpenCallback extends g.f.b.b.a.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -11,14 +14,14 @@ public class AppOpenCallback extends g.f.b.b.a.l_2 {
 
     // ad shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Static flag, shared by every AppOpenManager instance.
         AppOpenManager.isShowingAd = true;
     }
 
     // ad dismissed: drop it and load the next one
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The spent ad is dropped and the flag cleared before fetchAd, so the next load starts
         // from an empty slot.
         manager.appOpenAd = null;
@@ -28,6 +31,6 @@ public class AppOpenCallback extends g.f.b.b.a.l_2 {
 
     // ad failed to show
     @Override
-    public void b(g.f.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

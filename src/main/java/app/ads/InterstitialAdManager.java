@@ -6,16 +6,21 @@ import android.util.Log;
 
 import app.math.Solver.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public class InterstitialAdManager {
     /**
      * One shared slot: null until a load succeeds, after a failed load, and once an ad has been
      * shown.
      */
-    public static g.f.b.b.a.a0.a interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void loadAd(Context context){
-        g.f.b.b.a.f adRequest = new g.f.b.b.a.f(new g.f.b.b.a.f.a());
-        g.f.b.b.a.a0.a.a(context, context.getString(R.string.admob_intertestial_id), adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getString(R.string.admob_intertestial_id), adRequest,
                 new InterstitialLoadCallback(context));
 
     }
@@ -25,11 +30,11 @@ public class InterstitialAdManager {
         if (interstitialAd != null) {
 
             // The context must be an Activity, otherwise this cast throws ClassCastException.
-            interstitialAd.d((Activity) context);
+            interstitialAd.show((Activity) context);
         }
     }
 
-    public static class InterstitialLoadCallback extends g.f.b.b.a.a0.b {
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Context context;
 
         InterstitialLoadCallback(Context context) {
@@ -37,21 +42,21 @@ public class InterstitialAdManager {
         }
 
         @Override
-        public void b(Object p0) {
-            interstitialAd = (g.f.b.b.a.a0.a) p0;
+        public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
             Log.i("IntertestialAdManager", "onAdLoaded");
 
             // The show callback is attached as soon as the ad loads, so show and dismiss events
             // always reach it.
-            interstitialAd.b(new InterstitialShowCallback(this));
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
         }
 
         @Override
-        public void a(g.f.b.b.a.m_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
             interstitialAd = null;
 
-            Log.i("IntertestialAdManager", loadAdError.b);
+            Log.i("IntertestialAdManager", loadAdError.getMessage());
         }
     }
 }

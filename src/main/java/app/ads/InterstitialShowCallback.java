@@ -2,7 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-public class InterstitialShowCallback extends g.f.b.b.a.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialAdManager.InterstitialLoadCallback adCallback;
 
     public InterstitialShowCallback(InterstitialAdManager.InterstitialLoadCallback adCallback) {
@@ -14,20 +17,20 @@ public class InterstitialShowCallback extends g.f.b.b.a.l_2 {
      * dismissal has finished.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         InterstitialAdManager.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
 
     }
     @Override
-    public void b(g.f.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
 
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed; loads the next ad.
         Log.d("TAG", "The ad was dismissed.");
         // The next load reuses the context that loaded this ad.

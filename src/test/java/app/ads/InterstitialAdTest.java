@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import app.math.Solver.MainActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +32,7 @@ public class InterstitialAdTest {
     @Test
     public void eachNavigationShowsTheLoadedAdOnceAndItsDismissalLoadsTheNext() {
         MainActivity home = openHome();
-        g.f.b.b.a.a0.a first = InterstitialAdManager.interstitialAd;
+        InterstitialAd first = InterstitialAdManager.interstitialAd;
         home.snapCardView.performClick();
         assertEquals(1, first.shown);
         assertSame(home, first.shownOn);
@@ -37,7 +40,7 @@ public class InterstitialAdTest {
         assertNull(InterstitialAdManager.interstitialAd);
 
         shadowOf(Looper.getMainLooper()).idle();
-        g.f.b.b.a.a0.a next = InterstitialAdManager.interstitialAd;
+        InterstitialAd next = InterstitialAdManager.interstitialAd;
         assertNotSame(first, next);
         assertSame(home, ((InterstitialShowCallback) next.callback).adCallback.context);
         home.settingsCardView.performClick();
@@ -48,8 +51,8 @@ public class InterstitialAdTest {
     @Test
     public void aFailedLoadLeavesTheSlotEmptySoNothingIsShown() {
         MainActivity home = openHome();
-        g.f.b.b.a.a0.a loaded = InterstitialAdManager.interstitialAd;
-        new InterstitialAdManager.InterstitialLoadCallback(home).a(new g.f.b.b.a.m_2("No fill"));
+        InterstitialAd loaded = InterstitialAdManager.interstitialAd;
+        new InterstitialAdManager.InterstitialLoadCallback(home).onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(InterstitialAdManager.interstitialAd);
 
         home.snapCardView.performClick();

@@ -8,9 +8,9 @@ import android.util.Log;
 
 import app.ads.AppOpenCallback;
 
-import g.f.b.b.a.m_2;
-import g.f.b.b.a.o;
-import g.f.b.b.a.v.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import g.f.b.b.h.a.cs;
 import g.f.b.b.h.a.fr;
 import g.f.b.b.h.a.hr;
@@ -44,8 +44,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     public long loadTime = 0;
 
     public final ApplicationClass myApplication;
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public Activity currentActivity;
 
@@ -74,18 +74,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         }
 
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Storing the ad and its load time together is what lets isAdAvailable
                         // judge its age. A failed load leaves both untouched, so the next fetchAd
                         // call tries again.
-                        appOpenAd = (a) ad;
+                        appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Load failures are ignored.
                     }
                 };
@@ -96,9 +96,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
         ApplicationClass context = this.myApplication;
         String adUnitId = AppOpenManager.appOpenAdUnitId;
-        a.a_2 callback = loadCallback;
-        o.j(context, "Context cannot be null.");
-        o.j(adUnitId, "adUnitId cannot be null.");
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
+        Objects.requireNonNull(context, "Context cannot be null.");
+        Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         p50 adapterCreator = new p50();
         iq requestFactory = iq.a;
         try {
@@ -146,8 +146,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
           if (!isShowingAd && isAdAvailable()) {
               Log.d("AppOpenManager", "Will show ad.");
 
-              appOpenAd.a(new AppOpenCallback(this));
-              appOpenAd.b(activity);
+              appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+              appOpenAd.show(activity);
 
           } else {
               Log.d("AppOpenManager", "Can not show ad.");

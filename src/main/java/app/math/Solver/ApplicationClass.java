@@ -2,9 +2,10 @@ package app.math.Solver;
 
 import android.app.Application;
 
-import g.f.b.b.a.o;
-import g.f.b.b.a.y.b;
-import g.f.b.b.a.y.c;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import g.g.l3;
 
 public class ApplicationClass extends Application {
@@ -17,9 +18,9 @@ public class ApplicationClass extends Application {
     l3.z(this);
     l3.O("YOUR_ONESIGNAL_APP_ID");
 
-    o.n(this, new c() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
-      public void a(b initializationStatus) {
+      public void onInitializationComplete(InitializationStatus initializationStatus) {
       }
     });
 

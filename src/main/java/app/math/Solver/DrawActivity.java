@@ -19,13 +19,12 @@ import androidx.cardview.widget.CardView;
 
 import com.divyanshu.draw.widget.DrawView;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import e.y.c.j_2;
-
-import g.f.b.b.a.f;
-import g.f.b.b.a.g_2;
-import g.f.b.b.a.i_2;
-import g.f.b.b.a.k_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -80,17 +79,15 @@ public final class DrawActivity extends AppCompatActivity {
         View adContainerView = findViewById(R.id.adview);
         j_2.d(adContainerView, "findViewById(R.id.adview)");
         LinearLayout adContainer = (LinearLayout) adContainerView;
-        final k_2 adView = new i_2 (this);
+        final BaseAdView adView = new AdView(this);
 
-        adView.setAdSize(g_2.h);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId(getString(R.string.admob_banner_id));
 
-        f.a builder = new f.a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        f adRequest = new f(builder);
-
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // This leaves the new banner as the container's only child.
         adContainer.removeAllViews();

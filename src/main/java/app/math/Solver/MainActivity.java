@@ -75,7 +75,7 @@ public final class MainActivity extends AppCompatActivity {
 
         LinearLayout adView = findViewById(R.id.adview);
         BaseAdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.admob_banner_id));
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -20,14 +20,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import d.a.f;
 
 import e.y.b.l_2;
 import e.y.c.j_2;
-
-import g.f.b.b.a.i_2;
-import g.f.b.b.a.k_2;
 
 import io.fotoapparat.view.CameraView;
 import io.ghyeok.stickyswitch.widget.StickySwitch;
@@ -226,15 +227,15 @@ public final class SnapActivity2 extends AppCompatActivity {
 
 
 
-        k_2 adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
 
-        adView.setAdSize(g.f.b.b.a.g_2.h);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId(getString(R.string.admob_banner_id));
 
-        g.f.b.b.a.f adRequest = new g.f.b.b.a.f(new g.f.b.b.a.f.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         factoryBasedLayout.removeAllViews();
 

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beust.klaxon.Klaxon
 import com.github.ybq.android.spinkit.SpinKitView
-
-import g.f.b.b.a.f
-import g.f.b.b.a.g_2
-import g.f.b.b.a.i_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -64,11 +63,11 @@ class SolveActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_solve)
         val LinearLayout = findViewById<LinearLayout>(R.id.adview)
-        val adView = i_2(this)
-        adView.setAdSize(g_2.h)
+        val adView = AdView(this)
+        adView.setAdSize(AdSize.BANNER)
         adView.setAdUnitId(getString(R.string.admob_banner_id))
-        val adRequest = f(f.a())
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
         // Clearing first keeps the banner as the container's only child.
         LinearLayout.removeAllViews()
         LinearLayout.addView(adView)

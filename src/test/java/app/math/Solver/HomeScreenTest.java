@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppOpenCallback;
 import app.ads.InterstitialAdManager;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import g.g.l3;
 
 import org.junit.Before;
@@ -67,7 +69,7 @@ public class HomeScreenTest {
     public void appOpenAdIsFetchedFirstThenShownOnTheNextHomeScreen() {
         openHome();
         AppOpenManager manager = Screens.appOpenManager();
-        g.f.b.b.a.v.a fetched = manager.appOpenAd;
+        AppOpenAd fetched = manager.appOpenAd;
         assertNotNull(fetched);
         assertTrue(System.currentTimeMillis() - manager.loadTime < 60_000);
 
@@ -82,7 +84,7 @@ public class HomeScreenTest {
         assertNotSame(fetched, manager.appOpenAd);
 
         assertTrue(fetched.callback instanceof AppOpenCallback);
-        fetched.callback.c();
+        fetched.callback.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
     }
 
@@ -90,7 +92,7 @@ public class HomeScreenTest {
     public void appOpenAdFourHoursOldIsNotShownButFetchedAgain() {
         openHome();
         AppOpenManager manager = Screens.appOpenManager();
-        g.f.b.b.a.v.a stale = manager.appOpenAd;
+        AppOpenAd stale = manager.appOpenAd;
         manager.loadTime -= 14_400_000L;
 
         openHome();

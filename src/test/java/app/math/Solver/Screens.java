@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.BaseAdView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,8 +53,8 @@ final class Screens {
     }
 
     /** The banner that the screen put in its adview. */
-    static g.f.b.b.a.k_2 banner(Activity activity) {
-        return (g.f.b.b.a.k_2) ((android.widget.LinearLayout) activity.findViewById(R.id.adview)).getChildAt(0);
+    static BaseAdView banner(Activity activity) {
+        return (BaseAdView) ((android.widget.LinearLayout) activity.findViewById(R.id.adview)).getChildAt(0);
     }
 
     /** Draws the activity's window as a person would see it. */

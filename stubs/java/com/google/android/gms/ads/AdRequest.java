@@ -1,12 +1,11 @@
-// Stand-in: the ads library's AdRequest; the behaviour is in g.f.b.b.a.f.
+// Stand-in: the ads library's AdRequest and its Builder.
 package com.google.android.gms.ads;
 
-public class AdRequest extends g.f.b.b.a.f {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends g.f.b.b.a.f.a {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

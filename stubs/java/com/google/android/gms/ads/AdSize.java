@@ -1,10 +1,13 @@
-// Stand-in: the ads library's AdSize; the behaviour is in g.f.b.b.a.g_2.
+// Stand-in: the ads library's AdSize (width, height in dp).
 package com.google.android.gms.ads;
 
-public class AdSize extends g.f.b.b.a.g_2 {
-    public static final g.f.b.b.a.g_2 BANNER = h;
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public final int width;
+    public final int height;
 
     public AdSize(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
     }
 }

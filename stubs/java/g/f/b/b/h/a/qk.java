@@ -2,15 +2,15 @@
 package g.f.b.b.h.a;
 
 public class qk {
-    public final g.f.b.b.a.v.a.a_2 a;
+    public final com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback a;
     public final String b;
 
-    public qk(g.f.b.b.a.v.a.a_2 callback, String unitId) {
+    public qk(com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback callback, String unitId) {
         a = callback;
         b = unitId;
     }
 
     public void c() {
-        a.b(new g.f.b.b.a.v.a(b));
+        a.onAdLoaded(new com.google.android.gms.ads.appopen.AppOpenAd(b));
     }
 }
