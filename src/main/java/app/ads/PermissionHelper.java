@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+
 public class PermissionHelper {
 
     public final static int CAMERA_REQUEST_CODE = 10;
@@ -16,11 +18,11 @@ public class PermissionHelper {
     }
 
     public void requestCamera() {
-        j.h.b.a.d(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
     }
 
     public void requestStorage() {
-        j.h.b.a.d(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, FILE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, FILE_REQUEST_CODE);
     }
 
     /**

@@ -14,13 +14,13 @@ import g.h.a.x;
 
 import java.util.ArrayList;
 
-public final class PicturesAdapter extends RecyclerView.d_2 {
+public final class PicturesAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<PictureItem> pictureList;
 
     // creates a view holder
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         e.y.c.j_2.e(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View v = LayoutInflater.from(parent.getContext())
@@ -31,13 +31,13 @@ public final class PicturesAdapter extends RecyclerView.d_2 {
 
     // binds a picture to its view holder
     @Override
-    public void b(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         e.y.c.j_2.e(holder, "holder");
 
         PictureViewHolder pictureViewHolder = (PictureViewHolder) holder;
         // position must be within pictureList, else get throws IndexOutOfBoundsException.
         PictureItem picture = pictureList.get(position);
-        View itemView = pictureViewHolder.a_4;
+        View itemView = pictureViewHolder.itemView;
         e.y.c.j_2.d(itemView, "holder.itemView");
         ImageView pictureImg = (ImageView)itemView.findViewById(R.id.result_picture);
 
@@ -47,12 +47,12 @@ public final class PicturesAdapter extends RecyclerView.d_2 {
         request.a(pictureImg, null);
 
         // Each bind replaces the holder's click listener with one that does nothing.
-        pictureViewHolder.a_4.setOnClickListener(NoOpClickListener.INSTANCE);
+        pictureViewHolder.itemView.setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return pictureList.size();
     }
 
@@ -61,7 +61,7 @@ public final class PicturesAdapter extends RecyclerView.d_2 {
         this.pictureList = pictureList;
     }
 
-    public final class PictureViewHolder extends RecyclerView.y {
+    public final class PictureViewHolder extends RecyclerView.ViewHolder {
         public PictureViewHolder(View itemView) {
             super(itemView);
             e.y.c.j_2.e(itemView, "itemView");

@@ -14,7 +14,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-public final class ProductAdapter extends RecyclerView.d_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public final List<SkuDetails> products;
     /**
      * Not final; the purchase listener reads billingClient and purchasesActivity when a click
@@ -25,7 +25,7 @@ public final class ProductAdapter extends RecyclerView.d_2 {
 
     // creates a view holder
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         e.y.c.j_2.e(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View v = LayoutInflater.from(parent.getContext())
@@ -36,12 +36,12 @@ public final class ProductAdapter extends RecyclerView.d_2 {
 
     // shows the product title and wires up the purchase click
     @Override
-    public void b(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         e.y.c.j_2.e(holder, "holder");
         ProductAdapter.ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         SkuDetails product = this.products.get(position);
 
-        View itemView = productViewHolder.a_4;
+        View itemView = productViewHolder.itemView;
         e.y.c.j_2.d(itemView, "holder.itemView");
         TextView productNameTxt = (TextView)itemView.findViewById(R.id.product_item_txt);
         e.y.c.j_2.d(productNameTxt, "productNameTxt");
@@ -49,12 +49,12 @@ public final class ProductAdapter extends RecyclerView.d_2 {
 
         // Each bind replaces the holder's placeholder listener with one bound to this position's
         // product.
-        productViewHolder.a_4.setOnClickListener(new ProductPurchaseClickListener(this, product));
+        productViewHolder.itemView.setOnClickListener(new ProductPurchaseClickListener(this, product));
     }
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.products.size();
     }
 
@@ -71,7 +71,7 @@ public final class ProductAdapter extends RecyclerView.d_2 {
         this.billingClient = billingClient;
     }
 
-    public final class ProductViewHolder extends RecyclerView.y {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public final View itemRoot;
 
         public ProductViewHolder(View itemView) {

@@ -14,26 +14,26 @@ import g.h.a.t;
 
 import java.util.ArrayList;
 
-public final class SnapsAdapter extends RecyclerView.d_2 {
+public final class SnapsAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<SnapItem> snapList;
 
     // creates a view holder
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         e.y.c.j_2.e(parent, "parent");
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.snap_item_layout, parent, false);
         e.y.c.j_2.d(v, "v");
-        return new RecyclerView.y(v);
+        return new RecyclerView.ViewHolder(v) {};
     }
 
     // binds a snap: its answer as text, its equation and graph pictures loaded from their URLs
     @Override
-    public void b(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         e.y.c.j_2.e(holder, "holder");
         SnapItem snap = snapList.get(position);
-        View itemView = holder.a_4;
+        View itemView = holder.itemView;
         ((TextView) itemView.findViewById(R.id.snap_answer_txt)).setText(snap.answer);
         t.f(itemView.getContext()).d(snap.equation).a((ImageView) itemView.findViewById(R.id.snap_equation_img), null);
         t.f(itemView.getContext()).d(snap.graph).a((ImageView) itemView.findViewById(R.id.snap_graph_img), null);
@@ -41,7 +41,7 @@ public final class SnapsAdapter extends RecyclerView.d_2 {
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return snapList.size();
     }
 

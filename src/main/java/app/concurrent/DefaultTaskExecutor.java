@@ -3,7 +3,7 @@ package app.concurrent;
 import android.os.Handler;
 import android.os.Looper;
 
-import j.y.r.p.h_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -24,6 +24,6 @@ public class DefaultTaskExecutor implements TaskExecutor {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DefaultTaskExecutor(Executor backgroundExecutorCompat) {
-        serialExecutor = new h_2(backgroundExecutorCompat);
+        serialExecutor = new SerialExecutor(backgroundExecutorCompat);
     }
 }

@@ -2,27 +2,29 @@ package app.work;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Passes the given future on to the worker, or calls b() on the worker when its flag is set.
+ * Passes the given future on to the worker, or marks the worker for retry when its constraints are unmet.
  */
 public class WorkerRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final g.f.c.a.a.a callback;
+    public final ListenableFuture<?> callback;
 
-    public WorkerRunnable(ConstraintTrackingWorker worker, g.f.c.a.a.a callback) {
+    public WorkerRunnable(ConstraintTrackingWorker worker, ListenableFuture<?> callback) {
         this.worker = worker;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        // Holding lock t keeps the check of u and the hand-off to v together, so no other holder
-        // of t can change u in between.
-        synchronized (worker.t) {
-            if (worker.u) {
-                worker.b();
+        // Holding the lock keeps the check of the flag and the hand-off to the future together, so no
+        // other holder of the lock can change the flag in between.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.v.m(callback);
+                worker.mFuture.setFuture(callback);
             }
         }
     }

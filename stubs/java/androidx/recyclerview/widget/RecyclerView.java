@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
     private LinearLayoutManager layoutManager;
-    private d_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,11 +25,11 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public d_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         bindAll();
@@ -37,22 +37,21 @@ public class RecyclerView extends LinearLayout {
 
     void bindAll() {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            y holder = adapter.c(this, 0);
-            adapter.b(holder, position);
-            addView(holder.a_4);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 
-    /** The adapter: a() item count, b() binds a holder, c() creates one. */
-    public abstract static class d_2 {
+    public abstract static class Adapter {
         RecyclerView view;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void b(y holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract y c(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public final void notifyDataSetChanged() {
             if (view != null) {
@@ -61,12 +60,11 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** The view holder; a_4 is its item view. */
-    public static class y {
-        public final View a_4;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public y(View itemView) {
-            a_4 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

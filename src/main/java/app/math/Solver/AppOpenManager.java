@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ads.AppOpenCallback;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -23,18 +28,13 @@ import g.f.b.b.h.a.rt;
 import g.f.b.b.h.a.st;
 import g.f.b.b.h.a.yq;
 
-import j.o.e_2;
-import j.o.h_2;
-import j.o.q;
-import j.o.r;
-
 import java.util.Date;
 import java.util.Objects;
 
 /**
  * Prefetches App Open Ads.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static boolean isShowingAd = false;
 
@@ -59,7 +59,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.myApplication = myApplication;
         appOpenAdUnitId = myApplication.getBaseContext().getString(R.string.admob_app_open_id);
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        r.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -208,7 +208,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   /**
    * Reached through AppOpenManager_LifecycleAdapter for ON_START. It only logs.
    */
-  @q(e_2.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
 
       Log.d("AppOpenManager", "onStart");

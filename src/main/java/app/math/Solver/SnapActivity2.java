@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdRequest;
@@ -252,8 +253,8 @@ public final class SnapActivity2 extends AppCompatActivity {
         view = this.findViewById(R.id.camera_view);
         j_2.d(view, "findViewById(R.id.camera_view)");
         this.cameraView = (CameraView)view;
-        this.hasCameraPermission = j.h.c.a.a(this.permissionHelper.activity, "android.permission.CAMERA") == 0;
-        this.hasStoragePermission = j.h.c.a.a(this.permissionHelper.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        this.hasCameraPermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.CAMERA") == 0;
+        this.hasStoragePermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
         FrameLayout it;
         if (this.hasCameraPermission) {
             it = this.cameraView;

@@ -1,35 +1,17 @@
-// Stand-in: AndroidX WorkManager's ConstraintTrackingWorker: lock t, flag u, result future v.
+// Stand-in: AndroidX WorkManager's ConstraintTrackingWorker: its lock, its constraints-unmet flag and
+// its result future.
 package androidx.work.impl.workers;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Executor;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object t = new Object();
-    public volatile boolean u;
-    public final SettableFuture v = new SettableFuture();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<Object> mFuture = SettableFuture.create();
     public volatile boolean retry;
 
     /** Marks the work for retry. */
-    public void b() {
+    public void setFutureRetry() {
         retry = true;
-    }
-
-    /** The worker's result: m(future) takes its result from the given future. */
-    public static class SettableFuture extends CompletableFuture<Object> implements g.f.c.a.a.a {
-        @Override
-        public void a(Runnable listener, Executor executor) {
-            whenComplete((result, error) -> executor.execute(listener));
-        }
-
-        public void m(g.f.c.a.a.a future) {
-            future.a(() -> {
-                try {
-                    complete(future.get());
-                } catch (Exception e) {
-                    completeExceptionally(e);
-                }
-            }, Runnable::run);
-        }
     }
 }

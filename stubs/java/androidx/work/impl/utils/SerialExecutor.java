@@ -1,16 +1,16 @@
-// Stand-in: AndroidX WorkManager's SerialExecutor under its short name: runs the submitted tasks on
+// Stand-in: AndroidX WorkManager's SerialExecutor: runs the submitted tasks on
 // the given executor one at a time, in order.
-package j.y.r.p;
+package androidx.work.impl.utils;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public class h_2 implements Executor {
+public class SerialExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public h_2(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 

@@ -1,21 +1,30 @@
-// Stand-in: AndroidX Lifecycle's ProcessLifecycleOwner under its short name: ON_START when the
+// Stand-in: AndroidX Lifecycle's ProcessLifecycleOwner: ON_START when the
 // app's first activity starts (the app comes to the foreground).
-package j.o;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public class r implements i_2, Application.ActivityLifecycleCallbacks {
-    public static final r w = new r();
-    public final e_2 t = new e_2(this) {
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    private final Lifecycle mRegistry = new Lifecycle(this) {
         @Override
-        public void a(h_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             bind();
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return mRegistry;
+    }
+
     private Application application;
     private int started;
 
@@ -25,7 +34,7 @@ public class r implements i_2, Application.ActivityLifecycleCallbacks {
         if (current != application) {
             application = current;
             started = 0;
-            t.adapters.clear();
+            mRegistry.adapters.clear();
             current.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -33,7 +42,7 @@ public class r implements i_2, Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            t.dispatch(e_2.a.ON_START);
+            mRegistry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in: AndroidX Lifecycle's LifecycleObserver.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+}
