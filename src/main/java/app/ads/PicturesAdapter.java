@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.math.Solver.R;
 
-import g.h.a.t;
-import g.h.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public final class PicturesAdapter extends RecyclerView.Adapter {
 
         // The image is requested again on every bind, so a recycled holder shows the picture of
         // its new position.
-        x request = t.f(itemView.getContext()).d(picture.pictureUrl);
-        request.a(pictureImg, null);
+        RequestCreator request = Picasso.with(itemView.getContext()).load(picture.pictureUrl);
+        request.into(pictureImg, null);
 
         // Each bind replaces the holder's click listener with one that does nothing.
         pictureViewHolder.itemView.setOnClickListener(NoOpClickListener.INSTANCE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.math.Solver.R;
 
-import g.h.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -35,8 +35,8 @@ public final class SnapsAdapter extends RecyclerView.Adapter {
         SnapItem snap = snapList.get(position);
         View itemView = holder.itemView;
         ((TextView) itemView.findViewById(R.id.snap_answer_txt)).setText(snap.answer);
-        t.f(itemView.getContext()).d(snap.equation).a((ImageView) itemView.findViewById(R.id.snap_equation_img), null);
-        t.f(itemView.getContext()).d(snap.graph).a((ImageView) itemView.findViewById(R.id.snap_graph_img), null);
+        Picasso.with(itemView.getContext()).load(snap.equation).into((ImageView) itemView.findViewById(R.id.snap_equation_img), null);
+        Picasso.with(itemView.getContext()).load(snap.graph).into((ImageView) itemView.findViewById(R.id.snap_graph_img), null);
     }
 
     // item count

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import g.g.l3;
+import com.onesignal.OneSignal;
 
 public class ApplicationClass extends Application {
 
@@ -14,9 +14,9 @@ public class ApplicationClass extends Application {
   public void onCreate() {
     super.onCreate();
 
-    l3.Q(l3.r.VERBOSE, l3.r.NONE);
-    l3.z(this);
-    l3.O("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+    OneSignal.initWithContext(this);
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
     MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override

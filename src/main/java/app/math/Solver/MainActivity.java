@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.g.l3;
+import com.onesignal.OneSignal;
 
 import app.ads.InterstitialAdManager;
 import app.ads.SnapItem;
@@ -63,11 +63,11 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l3.f_2 = l3.g_4 = l3.r.DEBUG;
-        l3.g_4 = l3.r.VERBOSE;
-        l3.f_2 = l3.r.NONE;
-        l3.z(this);
-        l3.O(token);
+        OneSignal.visualLogLevel = OneSignal.logCatLevel = OneSignal.LOG_LEVEL.DEBUG;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(token);
         setContentView(R.layout.activity_main);
 
         InterstitialAdManager.loadAd(this);

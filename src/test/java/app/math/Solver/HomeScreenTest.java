@@ -20,8 +20,7 @@ import app.ads.AppOpenCallback;
 import app.ads.InterstitialAdManager;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import g.g.l3;
+import com.onesignal.OneSignal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +55,8 @@ public class HomeScreenTest {
 
     @Test
     public void startSetsUpPushAndTheAppOpenManagerWhichHearsTheAppComeToTheForeground() {
-        assertSame(app, l3.context);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", l3.appId);
+        assertSame(app, OneSignal.context);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
         assertEquals(app.getString(R.string.admob_app_open_id), AppOpenManager.appOpenAdUnitId);
         Screens.appOpenManager();
 

@@ -1,6 +1,6 @@
-// Stand-in: Picasso's request under its short name: a() loads the picture off the main thread and
+// Stand-in: Picasso's RequestCreator: into() loads the picture off the main thread and
 // sets it on the view.
-package g.h.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,16 +12,15 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public class x {
+public class RequestCreator {
     public final String url;
 
-    x(String url) {
+    RequestCreator(String url) {
         this.url = url;
     }
 
-    /** callback: the library's completion callback; the callers pass none. */
-    public void a(ImageView target, Object callback) {
-        t.LOADER.execute(() -> {
+    public void into(ImageView target, Callback callback) {
+        Picasso.LOADER.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 new Handler(Looper.getMainLooper()).post(() -> target.setImageBitmap(bitmap));
