@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.math.Solver.PurchasesActivity;
 import app.math.Solver.R;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      * Not final; the purchase listener reads billingClient and purchasesActivity when a click
      * happens.
      */
-    public g.b.a.a.c billingClient;
+    public BillingClient billingClient;
     public PurchasesActivity purchasesActivity;
 
     // creates a view holder
@@ -60,7 +61,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
     @SuppressWarnings("unchecked")
     public ProductAdapter(List<? extends SkuDetails> productsList,
-                          PurchasesActivity purchasesActivity, g.b.a.a.c billingClient) {
+                          PurchasesActivity purchasesActivity, BillingClient billingClient) {
         e.y.c.j_2.e(productsList, "productsList");
         e.y.c.j_2.e(purchasesActivity, "purchasesActivity");
         e.y.c.j_2.e(billingClient, "billingClient");

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 
@@ -81,11 +83,11 @@ public final class ProductPurchaseClickListener implements View.OnClickListener 
         params.g = false;
 
         //launch billing flow if possible
-        g.b.a.a.c billingClient = this.adapter.billingClient;
+        BillingClient billingClient = this.adapter.billingClient;
         Activity activity = this.adapter.purchasesActivity;
-        // Assumes the client is a d_2; any other c implementation throws ClassCastException here.
+        // Assumes the client is a d_2; any other BillingClient throws ClassCastException here.
         g.b.a.a.d_2 clientImpl = (g.b.a.a.d_2) billingClient;
-        g.b.a.a.h_2 billingResult;
+        BillingResult billingResult;
         // When a() is false no flow starts and t.l is reported through b.
         if (clientImpl.a()) {
             ArrayList<SkuDetails> skus = new ArrayList<>(params.f);
@@ -212,10 +214,8 @@ public final class ProductPurchaseClickListener implements View.OnClickListener 
                             // d, and returns without reaching b below.
                             if (responseCode != 0) {
                                 g.f.b.b.h.h.b.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                g.b.a.a.h_2.a resultBuilder = g.b.a.a.h_2.a();
-                                resultBuilder.a = responseCode;
-                                resultBuilder.b = debugMessage;
-                                g.b.a.a.h_2 br = resultBuilder.a();
+                                BillingResult br = BillingResult.newBuilder().setResponseCode(responseCode)
+                                        .setDebugMessage(debugMessage).build();
                                 clientImpl.d.b.a.e(br, null);
                                 return;
                             }

@@ -52,10 +52,8 @@ public class PurchasesScreenTest {
         return (g.b.a.a.d_2) purchases.billingClient;
     }
 
-    private static g.b.a.a.h_2 result(int code) {
-        g.b.a.a.h_2.a builder = g.b.a.a.h_2.a();
-        builder.a = code;
-        return builder.a();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     @Test
@@ -67,7 +65,7 @@ public class PurchasesScreenTest {
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
         assertEquals(purchases.getString(R.string.admob_banner_id), Screens.banner(purchases).getAdUnitId());
 
-        client.stateListener.a(result(3));
+        client.stateListener.onBillingSetupFinished(result(3));
         assertEquals("3", ShadowToast.getTextOfLatestToast());
         client.disconnect();
         assertEquals("Disconnected", ShadowToast.getTextOfLatestToast());

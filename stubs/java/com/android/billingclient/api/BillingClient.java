@@ -3,7 +3,7 @@ package com.android.billingclient.api;
 
 import android.content.Context;
 
-public abstract class BillingClient extends g.b.a.a.c {
+public abstract class BillingClient {
     public interface SkuType {
         String SUBS = "subs";
     }
@@ -15,7 +15,7 @@ public abstract class BillingClient extends g.b.a.a.c {
 
     public abstract boolean isReady();
 
-    public abstract void startConnection(g.b.a.a.f listener);
+    public abstract void startConnection(BillingClientStateListener listener);
 
     public abstract void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener);
 

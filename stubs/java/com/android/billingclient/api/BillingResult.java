@@ -1,11 +1,37 @@
-// Stand-in: Play Billing's result (response code and debug message); g.b.a.a.h_2 adds the builder.
+// Stand-in: Play Billing's BillingResult (response code and debug message), with its builder.
 package com.android.billingclient.api;
 
 public class BillingResult {
-    public int a;
-    public String b;
+    private int responseCode;
+    private String debugMessage;
 
     public int getResponseCode() {
-        return a;
+        return responseCode;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private int responseCode;
+        private String debugMessage;
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            BillingResult result = new BillingResult();
+            result.responseCode = responseCode;
+            result.debugMessage = debugMessage;
+            return result;
+        }
     }
 }

@@ -10,6 +10,8 @@ import android.os.ResultReceiver;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -30,7 +32,7 @@ public class d_2 extends BillingClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     public final Context context;
     public final PurchasesUpdatedListener listener;
-    public f stateListener;
+    public BillingClientStateListener stateListener;
     public boolean ready;
     public boolean h;
     public boolean i;
@@ -48,10 +50,8 @@ public class d_2 extends BillingClient {
     public final ResultReceiver p = new ResultReceiver(main) {
         @Override
         protected void onReceiveResult(int code, Bundle data) {
-            h_2.a r = h_2.a();
-            r.a = code;
-            r.b = g.f.b.b.h.h.b.e(data, "BillingClient");
-            e(r.a(), null);
+            e(BillingResult.newBuilder().setResponseCode(code)
+                    .setDebugMessage(g.f.b.b.h.h.b.e(data, "BillingClient")).build(), null);
         }
     };
 
@@ -71,18 +71,18 @@ public class d_2 extends BillingClient {
     }
 
     @Override
-    public void startConnection(f l) {
+    public void startConnection(BillingClientStateListener l) {
         stateListener = l;
         main.post(() -> {
             ready = h = i = j = k = true;
-            l.a(t.k);
+            l.onBillingSetupFinished(t.k);
         });
     }
 
     public void disconnect() {
         ready = false;
         if (stateListener != null) {
-            stateListener.b();
+            stateListener.onBillingServiceDisconnected();
         }
     }
 
@@ -111,7 +111,7 @@ public class d_2 extends BillingClient {
         l.onAcknowledgePurchaseResponse(ready ? t.k : t.l);
     }
 
-    public void e(h_2 result, List<Purchase> purchases) {
+    public void e(BillingResult result, List<Purchase> purchases) {
         listener.onPurchasesUpdated(result, purchases);
     }
 
@@ -121,7 +121,7 @@ public class d_2 extends BillingClient {
         return task;
     }
 
-    public void b(h_2 result) {
+    public void b(BillingResult result) {
         e(result, null);
     }
 }

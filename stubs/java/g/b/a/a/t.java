@@ -1,18 +1,17 @@
 // Stand-in: Play Billing's fixed results that the flow reports.
 package g.b.a.a;
 
-public final class t {
-    public static final h_2 h = r(-2, "Extra params for buy intent not supported.");
-    public static final h_2 n = r(-2, "Subscriptions not supported.");
-    public static final h_2 o = r(-2, "Subscriptions update not supported.");
-    public static final h_2 k = r(0, "");
-    public static final h_2 l = r(-1, "Service disconnected.");
-    public static final h_2 m = r(-3, "Timeout communicating with service.");
+import com.android.billingclient.api.BillingResult;
 
-    private static h_2 r(int code, String message) {
-        h_2.a b = h_2.a();
-        b.a = code;
-        b.b = message;
-        return b.a();
+public final class t {
+    public static final BillingResult h = r(-2, "Extra params for buy intent not supported.");
+    public static final BillingResult n = r(-2, "Subscriptions not supported.");
+    public static final BillingResult o = r(-2, "Subscriptions update not supported.");
+    public static final BillingResult k = r(0, "");
+    public static final BillingResult l = r(-1, "Service disconnected.");
+    public static final BillingResult m = r(-3, "Timeout communicating with service.");
+
+    private static BillingResult r(int code, String message) {
+        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }
 }
