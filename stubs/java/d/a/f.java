@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import d.a.b.d_2;
 import d.a.b.g_2;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 import io.fotoapparat.view.CameraView;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -18,8 +18,8 @@ public class f {
     private final Executor executor;
     private final d.a.p.f logger;
 
-    public f(Context context, CameraView view, View focusView, l_2 lensSelector, d.a.a.h_2 scaleType,
-             d.a.j.a configuration, l_2 errorCallback, Executor executor, d.a.p.f logger, int mask) {
+    public f(Context context, CameraView view, View focusView, Function1 lensSelector, d.a.a.h_2 scaleType,
+             d.a.j.a configuration, Function1 errorCallback, Executor executor, d.a.p.f logger, int mask) {
         this.executor = executor != null ? executor : Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "camera");
             t.setDaemon(true);

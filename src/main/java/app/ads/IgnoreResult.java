@@ -1,8 +1,10 @@
 package app.ads;
 
-import e.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreResult extends e.y.c.k_2 implements e.y.b.l_2 {
+public final class IgnoreResult extends Lambda implements Function1 {
     public static final IgnoreResult INSTANCE = new IgnoreResult();
 
     public IgnoreResult() {
@@ -11,9 +13,9 @@ public final class IgnoreResult extends e.y.c.k_2 implements e.y.b.l_2 {
 
     // accepts the value and does nothing with it
     @Override
-    public Object u(Object it) {
+    public Object invoke(Object it) {
         // Any argument not of type d.a.q.a fails here with ClassCastException.
         e.y.c.j_2.e((d.a.q.a) it, "it");
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

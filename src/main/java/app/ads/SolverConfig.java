@@ -1,12 +1,15 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SolverConfig {
-    public final e.y.b.l_2<Iterable<? extends d.a.h.b>, d.a.h.b> transform;
+    public final Function1<Iterable<? extends d.a.h.b>, d.a.h.b> transform;
 
     /**
      * defaults and marker are accepted but not stored; only transform is kept.
      */
-    public SolverConfig(e.y.b.l_2 transform, d.a.j.a defaults, e.y.c.f marker) {
+    public SolverConfig(Function1 transform, d.a.j.a defaults, DefaultConstructorMarker marker) {
         this.transform = transform;
     }
 
@@ -18,12 +21,12 @@ public abstract class SolverConfig {
 
         static private d.a.j.a createDefaults() {
             // Two selector entries that differ only in their first float argument.
-            d.a.s.g_2 selectors = new d.a.s.g_2(new e.y.b.l_2[]{
+            d.a.s.g_2 selectors = new d.a.s.g_2(new Function1[]{
                     g.i.a.a.m(1.7777778f, d.a.s.e_2.p, 0.0),
                     g.i.a.a.m(1.3333334f, d.a.s.e_2.p, 0.0)});
             return new d.a.j.a(
                     new d.a.s.h_2(d.a.a.c.c_2.o),
-                    new d.a.s.g_2(new e.y.b.l_2[]{new d.a.s.h_2(d.a.a.d_2.b.o), new d.a.s.h_2(d.a.a.d_2.a.o)}),
+                    new d.a.s.g_2(new Function1[]{new d.a.s.h_2(d.a.a.d_2.b.o), new d.a.s.h_2(d.a.a.d_2.a.o)}),
                     null,
                     null,
                     IgnoreResult.INSTANCE,

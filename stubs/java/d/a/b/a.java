@@ -3,13 +3,13 @@ package d.a.b;
 
 import android.os.Handler;
 import android.os.Looper;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class a implements Runnable {
     private final d_2<?> pending;
-    private final l_2 callback;
+    private final Function1 callback;
 
-    public a(d_2<?> pending, l_2 callback) {
+    public a(d_2<?> pending, Function1 callback) {
         this.pending = pending;
         this.callback = callback;
     }
@@ -23,6 +23,6 @@ public final class a implements Runnable {
             result = null;
         }
         Object value = result;
-        new Handler(Looper.getMainLooper()).post(() -> callback.u(value));
+        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(value));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Fotoapparat's pending result: a future value and the executor c that runs its work.
 package d.a.b;
 
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -15,8 +15,8 @@ public final class d_2<T> {
         this.c = c;
     }
 
-    public <R> d_2<R> b(l_2<? super T, R> transformer) {
-        FutureTask<R> task = new FutureTask<>(() -> transformer.u(a.get()));
+    public <R> d_2<R> b(Function1<? super T, R> transformer) {
+        FutureTask<R> task = new FutureTask<>(() -> transformer.invoke(a.get()));
         c.execute(task);
         return new d_2<>(task, c);
     }

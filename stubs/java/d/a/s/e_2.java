@@ -2,13 +2,13 @@
 package d.a.s;
 
 import android.util.Size;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class e_2 implements l_2<Iterable<Size>, Size> {
+public final class e_2 implements Function1<Iterable<Size>, Size> {
     public static final e_2 p = new e_2();
 
     @Override
-    public Size u(Iterable<Size> sizes) {
+    public Size invoke(Iterable<Size> sizes) {
         Size best = null;
         for (Size s : sizes) {
             if (best == null || (long) s.getWidth() * s.getHeight() > (long) best.getWidth() * best.getHeight()) {

@@ -1,9 +1,9 @@
 // Stand-in: Fotoapparat's single-value selector: the value if the options contain it.
 package d.a.s;
 
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class h_2<T> implements l_2<Iterable<? extends T>, T> {
+public final class h_2<T> implements Function1<Iterable<? extends T>, T> {
     private final T value;
 
     public h_2(T value) {
@@ -11,7 +11,7 @@ public final class h_2<T> implements l_2<Iterable<? extends T>, T> {
     }
 
     @Override
-    public T u(Iterable<? extends T> options) {
+    public T invoke(Iterable<? extends T> options) {
         for (T t : options) {
             if (value.equals(t)) {
                 return value;

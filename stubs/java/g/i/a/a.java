@@ -3,17 +3,17 @@ package g.i.a;
 
 import android.content.Context;
 import android.util.Size;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class a {
-    public static l_2<Iterable<? extends d.a.h.b>, d.a.h.b> n() {
+    public static Function1<Iterable<? extends d.a.h.b>, d.a.h.b> n() {
         return new d.a.s.h_2<>(d.a.h.b.BACK);
     }
 
     @SuppressWarnings("unchecked")
-    public static l_2<Iterable<Size>, Size> m(float ratio, l_2 selector, double tolerance) {
+    public static Function1<Iterable<Size>, Size> m(float ratio, Function1 selector, double tolerance) {
         return sizes -> {
             List<Size> fit = new ArrayList<>();
             for (Size s : sizes) {
@@ -21,11 +21,11 @@ public final class a {
                     fit.add(s);
                 }
             }
-            return (Size) selector.u(fit);
+            return (Size) selector.invoke(fit);
         };
     }
 
-    public static l_2<Iterable<int[]>, int[]> K0() {
+    public static Function1<Iterable<int[]>, int[]> K0() {
         return ranges -> {
             int[] best = null;
             for (int[] r : ranges) {

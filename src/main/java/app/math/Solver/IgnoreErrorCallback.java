@@ -2,17 +2,18 @@ package app.math.Solver;
 
 import d.a.m.c.a;
 
-import e.s;
-import e.y.b.l_2;
 import e.y.c.j_2;
-import e.y.c.k_2;
 
-public final class IgnoreErrorCallback extends k_2 implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreErrorCallback extends Lambda implements Function1 {
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         a it = (a)value;
         j_2.e(it, "error");
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreErrorCallback() {

@@ -9,16 +9,17 @@ import d.a.b.b;
 
 import app.ads.RecognitionTask;
 
-import e.s;
-import e.y.b.l_2;
 import e.y.c.j_2;
-import e.y.c.k_2;
 
-public final class PhotoCaptureCallback extends k_2 implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PhotoCaptureCallback extends Lambda implements Function1 {
     public final CaptureClickListener parent;
 
     @Override
-    public Object u(Object o) {
+    public Object invoke(Object o) {
         b photo = (b) o;
         if (photo != null) {
             Log.i("Fotoapparat Example",
@@ -39,7 +40,7 @@ public final class PhotoCaptureCallback extends k_2 implements l_2 {
         } else {
             Log.e("Fotoapparat Example", "Couldn't capture photo.");
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public PhotoCaptureCallback(CaptureClickListener listener) {

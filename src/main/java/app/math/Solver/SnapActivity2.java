@@ -28,7 +28,6 @@ import com.google.android.gms.ads.BaseAdView;
 
 import d.a.f;
 
-import e.y.b.l_2;
 import e.y.c.j_2;
 
 import io.fotoapparat.view.CameraView;
@@ -52,6 +51,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -293,9 +294,9 @@ public final class SnapActivity2 extends AppCompatActivity {
             j_2.k("cameraView");
         }
         d.a.a.h_2 scaleType = d.a.a.h_2.CenterCrop;
-        l_2 lensSelector = g.i.a.a.n();
+        Function1 lensSelector = g.i.a.a.n();
         d.a.p.f[] loggers = {new d.a.p.e_2(), g.i.a.a.T(this)};
-        List loggerList = e.u.g_2.h0(loggers);
+        List loggerList = Arrays.asList(loggers);
         d.a.p.b logger = new d.a.p.b(loggerList);
         this.fotoapparat = new f(this, camera, null, lensSelector, scaleType, null, IgnoreErrorCallback.INSTANCE, null, logger, 164);
 

@@ -4,19 +4,19 @@ package d.a.b.h;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Size;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class a implements l_2<byte[], d.a.b.b> {
-    private final l_2<Size, Size> scaler;
+public final class a implements Function1<byte[], d.a.b.b> {
+    private final Function1<Size, Size> scaler;
 
-    public a(l_2<Size, Size> scaler) {
+    public a(Function1<Size, Size> scaler) {
         this.scaler = scaler;
     }
 
     @Override
-    public d.a.b.b u(byte[] photo) {
+    public d.a.b.b invoke(byte[] photo) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(photo, 0, photo.length);
-        Size size = scaler.u(new Size(bitmap.getWidth(), bitmap.getHeight()));
+        Size size = scaler.invoke(new Size(bitmap.getWidth(), bitmap.getHeight()));
         return new d.a.b.b(Bitmap.createScaledBitmap(bitmap, size.getWidth(), size.getHeight(), true), 0);
     }
 }

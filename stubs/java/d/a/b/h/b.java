@@ -2,9 +2,9 @@
 package d.a.b.h;
 
 import android.util.Size;
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class b implements l_2<Size, Size> {
+public final class b implements Function1<Size, Size> {
     private final float scale;
 
     public b(float scale) {
@@ -12,7 +12,7 @@ public final class b implements l_2<Size, Size> {
     }
 
     @Override
-    public Size u(Size s) {
+    public Size invoke(Size s) {
         return new Size(Math.max(1, Math.round(s.getWidth() * scale)), Math.max(1, Math.round(s.getHeight() * scale)));
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in: Fotoapparat's transformer that saves the encoded photo to a file.
 package d.a.b.h;
 
-import e.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
-public final class c implements l_2<byte[], File> {
+public final class c implements Function1<byte[], File> {
     private final File file;
 
     public c(File file, d.a.n.b exifWriter) {
@@ -15,7 +15,7 @@ public final class c implements l_2<byte[], File> {
     }
 
     @Override
-    public File u(byte[] photo) {
+    public File invoke(byte[] photo) {
         try {
             file.getAbsoluteFile().getParentFile().mkdirs();
             Files.write(file.toPath(), photo);
