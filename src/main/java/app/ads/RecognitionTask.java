@@ -20,10 +20,10 @@ public final class RecognitionTask implements Runnable {
             String latex = owner.parent.activity.recognizeLatex(this.bitmap);
             // Views must be changed on the UI thread, so all view updates happen in posted
             // blocks.
-            this.owner.parent.activity.runOnUiThread((Runnable)(new Runnable() {
+            this.owner.parent.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    RecognitionTask.this.owner.parent.activity.getSnappedValueText().setText((CharSequence)latex);
+                    RecognitionTask.this.owner.parent.activity.getSnappedValueText().setText(latex);
                     RecognitionTask.this.owner.parent.activity.solvable = true;
                     //spinner and loadCard
                     RecognitionTask.this.owner.parent.activity.getLoaderCardView().setVisibility(View.GONE);
@@ -31,7 +31,7 @@ public final class RecognitionTask implements Runnable {
                     RecognitionTask.this.owner.parent.activity.solvable = true;
                     Log.d("xxx",latex);
                 }
-            }));
+            });
         }catch(final Exception e){
             e.printStackTrace();
             this.owner.parent.activity.runOnUiThread(new Runnable() {

@@ -2,6 +2,7 @@ package app.math.Solver;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Base64;
@@ -74,7 +75,7 @@ public final class DrawActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_draw);
+        setContentView(R.layout.activity_draw);
 
         View adContainerView = findViewById(R.id.adview);
         j_2.d(adContainerView, "findViewById(R.id.adview)");
@@ -183,10 +184,10 @@ public final class DrawActivity extends AppCompatActivity {
                                 if (background != null) {
                                     background.draw(canvas);
                                 } else {
-                                    // -1 is opaque white as an ARGB int. It gives the strokes a
+                                    // Opaque white gives the strokes a
                                     // solid background instead of transparent pixels, which JPEG
                                     // cannot keep.
-                                    canvas.drawColor(-1);
+                                    canvas.drawColor(Color.WHITE);
                                 }
                                 // The capture happens on the main thread because views must be
                                 // drawn there. Only the finished bitmap is handed to the worker.

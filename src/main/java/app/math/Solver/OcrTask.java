@@ -11,10 +11,10 @@ public final class OcrTask implements Runnable {
     public final void run() {
         try {
             final String latex = activity.recognizeFileLatex(path);
-            activity.runOnUiThread((Runnable) new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    OcrTask.this.activity.getSnappedValueText().setText((CharSequence)latex);
+                    OcrTask.this.activity.getSnappedValueText().setText(latex);
                     OcrTask.this.activity.solvable = true;
                     OcrTask.this.activity.getLoaderCardView().setVisibility(View.GONE);
                     OcrTask.this.activity.getSpinKit().setVisibility(View.GONE);

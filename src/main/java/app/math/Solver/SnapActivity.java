@@ -1,6 +1,7 @@
 package app.math.Solver;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -55,7 +56,7 @@ final public class SnapActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      if (this.cameraController.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+      if (this.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
         this.cameraGranted = true;
         Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
         throw null;
@@ -85,14 +86,13 @@ final public class SnapActivity extends AppCompatActivity {
    * Built with this activity during construction. The helper's activity is first used in onCreate,
    * once the activity is attached.
    */
-  public final PermissionHelper cameraController = new PermissionHelper(this);
+  public final PermissionHelper permissionHelper = new PermissionHelper(this);
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     boolean granted;
-    // 0 is the value of PackageManager.PERMISSION_GRANTED.
-    if (ContextCompat.checkSelfPermission(this.cameraController.activity, "android.permission.CAMERA") == 0) {
+    if (ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
       granted = true;
     } else {
       granted = false;
@@ -104,7 +104,7 @@ final public class SnapActivity extends AppCompatActivity {
     }
     // Reached only without permission. The answer comes back through onRequestPermissionsResult,
     // which sets cameraGranted on success.
-    this.cameraController.requestCamera();
+    this.permissionHelper.requestCamera();
     Intrinsics.throwUninitializedPropertyAccessException("sticky_switch");
     throw null;
   }

@@ -1,9 +1,9 @@
 package app.math.Solver;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,7 +138,7 @@ public final class SnapActivity2 extends AppCompatActivity {
             response.close();
             j_2.c(result);
             Log.d("klx", result);
-            System.out.println((Object) result);
+            System.out.println(result);
             // keep only the value of the "latex" field
             String latex = new JSONObject(result).optString("latex");
             if (response.networkResponse() != null) {
@@ -191,7 +191,7 @@ public final class SnapActivity2 extends AppCompatActivity {
             }
 
             if (encodedPath != null) {
-                Thread thread = new Thread((Runnable)(new OcrTask(encodedPath, this)));
+                Thread thread = new Thread(new OcrTask(encodedPath, this));
                 thread.start();
             }
         } else {
@@ -206,7 +206,7 @@ public final class SnapActivity2 extends AppCompatActivity {
                 msg = "Task Cancelled";
             }
 
-            Toast toast = Toast.makeText((Context)this, msg, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
             toast.show();
         }
 
@@ -218,7 +218,7 @@ public final class SnapActivity2 extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView((int) R.layout.activity_snap2);
+        setContentView(R.layout.activity_snap2);
 
 
         View by = this.findViewById(R.id.adview);
@@ -254,8 +254,8 @@ public final class SnapActivity2 extends AppCompatActivity {
         view = this.findViewById(R.id.camera_view);
         j_2.d(view, "findViewById(R.id.camera_view)");
         this.cameraView = (CameraView)view;
-        this.hasCameraPermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.CAMERA") == 0;
-        this.hasStoragePermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        this.hasCameraPermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        this.hasStoragePermission = ContextCompat.checkSelfPermission(this.permissionHelper.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         FrameLayout it;
         if (this.hasCameraPermission) {
             it = this.cameraView;
@@ -319,7 +319,7 @@ public final class SnapActivity2 extends AppCompatActivity {
         if (Integer.parseInt(numberOfSnaps) >= 25) {
             String isSubscribed = preferences.getString("subscribed","No");
             if (Objects.equals(isSubscribed, "No") || !Objects.equals(isSubscribed, "Yes")) {
-                Intent intent = new Intent((Context)this, PurchasesActivity.class);
+                Intent intent = new Intent(this, PurchasesActivity.class);
                 this.startActivity(intent);
                 InterstitialAdManager.showAd(this);
             }
@@ -349,8 +349,8 @@ public final class SnapActivity2 extends AppCompatActivity {
         }
 
         // storage permission request: ask again when denied, unless the user chose never to be asked again
-        if (requestCode == 11 && grantResults.length >= 1 && permissions[0].equals("android.permission.READ_EXTERNAL_STORAGE")) {
-            if (grantResults[0] == 0) {
+        if (requestCode == PermissionHelper.FILE_REQUEST_CODE && grantResults.length >= 1 && permissions[0].equals("android.permission.READ_EXTERNAL_STORAGE")) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.hasStoragePermission = true;
             } else if (this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 this.permissionHelper.requestStorage();
@@ -420,7 +420,7 @@ public final class SnapActivity2 extends AppCompatActivity {
         response.close();
         j_2.c(result);
         Log.d("klx", result);
-        System.out.println((Object) result);
+        System.out.println(result);
         // keep only the value of the "latex" field
         String latex = new JSONObject(result).optString("latex");
         if (response.networkResponse() != null) {

@@ -62,15 +62,15 @@ class SolveActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_solve)
-        val LinearLayout = findViewById<LinearLayout>(R.id.adview)
+        val adContainer = findViewById<LinearLayout>(R.id.adview)
         val adView = AdView(this)
         adView.setAdSize(AdSize.BANNER)
         adView.setAdUnitId(getString(R.string.admob_banner_id))
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         // Clearing first keeps the banner as the container's only child.
-        LinearLayout.removeAllViews()
-        LinearLayout.addView(adView)
+        adContainer.removeAllViews()
+        adContainer.addView(adView)
 
         loaderCardView = findViewById(R.id.loaderCardView)
         spinKitView = findViewById(R.id.spin_kit)
