@@ -80,7 +80,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             e.y.c.j_2.e(itemView, "itemView");
             TextView productName = (TextView) itemView.findViewById(R.id.product_item_txt);
             this.itemRoot = itemView;
-            // Placeholder until b binds a product; clicks before binding do nothing.
+            // Placeholder until onBindViewHolder binds a product; clicks before binding do nothing.
             itemView.setOnClickListener(ProductClickListener.INSTANCE);
         }
     }

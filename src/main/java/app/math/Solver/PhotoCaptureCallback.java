@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.util.Log;
 import android.widget.ImageView;
 
-import d.a.b.b;
+import io.fotoapparat.result.BitmapPhoto;
 
 import app.ads.RecognitionTask;
 
@@ -20,12 +20,12 @@ public final class PhotoCaptureCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        b photo = (b) o;
+        BitmapPhoto photo = (BitmapPhoto) o;
         if (photo != null) {
             Log.i("Fotoapparat Example",
-                    new StringBuilder("New photo captured. Bitmap length: ").append(photo.a_4.getByteCount()).toString());
-            float degrees = -(float) photo.b;
-            Bitmap source = photo.a_4;
+                    new StringBuilder("New photo captured. Bitmap length: ").append(photo.bitmap.getByteCount()).toString());
+            float degrees = -(float) photo.rotationDegrees;
+            Bitmap source = photo.bitmap;
             // rotate the captured bitmap upright
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);

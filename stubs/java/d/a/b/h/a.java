@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Size;
 import kotlin.jvm.functions.Function1;
 
-public final class a implements Function1<byte[], d.a.b.b> {
+public final class a implements Function1<byte[], io.fotoapparat.result.BitmapPhoto> {
     private final Function1<Size, Size> scaler;
 
     public a(Function1<Size, Size> scaler) {
@@ -14,9 +14,9 @@ public final class a implements Function1<byte[], d.a.b.b> {
     }
 
     @Override
-    public d.a.b.b invoke(byte[] photo) {
+    public io.fotoapparat.result.BitmapPhoto invoke(byte[] photo) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(photo, 0, photo.length);
         Size size = scaler.invoke(new Size(bitmap.getWidth(), bitmap.getHeight()));
-        return new d.a.b.b(Bitmap.createScaledBitmap(bitmap, size.getWidth(), size.getHeight(), true), 0);
+        return new io.fotoapparat.result.BitmapPhoto(Bitmap.createScaledBitmap(bitmap, size.getWidth(), size.getHeight(), true), 0);
     }
 }
