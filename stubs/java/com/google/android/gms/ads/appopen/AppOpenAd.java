@@ -1,32 +1,12 @@
-// Stand-in: the ads library's AppOpenAd; shows like the interstitial.
+// Stand-in: the ads library's AppOpenAd; the stand-in shows it as it shows an interstitial.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.AdLoadCallback;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class AppOpenAd {
-    public final String unitId;
-    public FullScreenContentCallback callback;
-    public Activity shownOn;
-    public int shown;
-
+public class AppOpenAd extends InterstitialAd {
     public AppOpenAd(String unitId) {
-        this.unitId = unitId;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        shownOn = activity;
-        shown++;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        super(unitId);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
